@@ -1725,7 +1725,7 @@ public class MySurfaceView extends SurfaceView implements
                         }
                         
                         if(c.state == 1 && GAME_STATE == 0){
-                            if(numberOfCardDistributed == 13){
+                            if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }else if(numberOfCardDistributed == 12 && isNewGameStartedAfterGameOver){
                                 isNewGameStartedAfterGameOver = false;
@@ -1836,7 +1836,7 @@ public class MySurfaceView extends SurfaceView implements
                         }
                         
                         if(c.state == 1 && GAME_STATE == 0){
-                            if(numberOfCardDistributed == 13){
+                            if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }
                         }
@@ -1946,7 +1946,7 @@ public class MySurfaceView extends SurfaceView implements
                         }
                         
                         if(c.state == 1 && GAME_STATE == 0){
-                            if(numberOfCardDistributed == 13){
+                            if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }
                         }
