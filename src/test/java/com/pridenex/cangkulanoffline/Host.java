@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ final class Host {
     final ActivityController<MainActivity> controller;
     final MainActivity main;
     final MySurfaceView table;
-    private ShadowActivity.IntentForResult started;
+    ShadowActivity.IntentForResult started;
 
     private Host() {
         // rateAllertByAsync's background step runs at once; its onPostExecute waits for the main looper
@@ -42,6 +44,14 @@ final class Host {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(table).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
             callback.surfaceCreated(holder);
+        }
+    }
+
+    /** Leaves the table: Android destroys the surface. */
+    void destroySurface() {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(table).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+            callback.surfaceDestroyed(holder);
         }
     }
 
@@ -87,18 +97,73 @@ final class Host {
         tap((table.playButtonStart_X + table.playButtonEnd_X) / 2f, (table.playButtonStart_Y + table.playButtonEnd_Y) / 2f);
     }
 
-    /** Starts the last screen that MainActivity asked for, as Android would. */
+    /** Starts the last screen that MainActivity asked for, as Android would, MainActivity pausing behind it. */
     <T extends Activity> T next(Class<T> type) {
         started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        controller.pause();
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
-    /** Hands the closed screen's result back to MainActivity. */
+    /** Hands the closed screen's result back to MainActivity, which then resumes. */
     void handBack(Activity screen) {
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        controller.resume();
         idle();
+    }
+
+    /** The table's cards of one hand, or of the trick: Down, Right, Top, Left or Middle. */
+    @SuppressWarnings("unchecked")
+    List<Card> cards(String hand) {
+        try {
+            Field field = MySurfaceView.class.getDeclaredField(hand + "_card_list");
+            field.setAccessible(true);
+            return (List<Card>) field.get(table);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Deals the given hands instead of the shuffled ones, once the cards have flown out. */
+    void deal(int[]... hands) {
+        framesUntil(() -> table.GAME_STATE == table.WILL_USER_CARD_SHOW, 300);
+        int[][] players = {MySurfaceView.player1, MySurfaceView.player2, MySurfaceView.player3, MySurfaceView.player4};
+        for (int p = 0; p < 4; p++) {
+            System.arraycopy(hands[p], 0, players[p], 0, 13);
+        }
+    }
+
+    /** Drags a card of your hand up past the line and lets it go. */
+    void drag(Card card) {
+        float x = card.current_X + 2;
+        float y = card.current_Y + table.CARD_HEIGHT / 2f;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_MOVE, x, y - 20);
+        touch(MotionEvent.ACTION_MOVE, x, y - table.CARD_HEIGHT * 2);
+        touch(MotionEvent.ACTION_UP, x, y - table.CARD_HEIGHT * 2);
+    }
+
+    /** Plays your first playable card on each of your turns until the condition holds. */
+    void playUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            if (table.GAME_STATE == table.USER_PLAYING) {
+                for (Card card : cards("Down")) {
+                    if (card.state == table.STATIC && card.isPlayAble) {
+                        drag(card);
+                        break;
+                    }
+                }
+            }
+            frame();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Plays the round until its score sheet opens. */
+    ResultActivity playRound() {
+        playUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        return next(ResultActivity.class);
     }
 
     void click(Activity screen, int id) {
