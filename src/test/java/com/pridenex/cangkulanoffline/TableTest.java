@@ -154,6 +154,7 @@ public class TableTest {
         Host host = Host.launch();
         reachSecondRoundCall(host);
         CallActivity2 dialog = host.next(CallActivity2.class);
+        assertEquals(MySurfaceView.suggestedCall, dialog.getIntent().getIntExtra("suggestedCall", 0));
         NumberPicker picker = dialog.findViewById(R.id.numberPicker);
         assertEquals(2, picker.getMinValue());
         assertEquals(8, picker.getMaxValue());
@@ -234,28 +235,38 @@ public class TableTest {
         assertEquals(host.table.CARD_DISTRIBUTING, host.table.GAME_STATE);
     }
 
-    @Test
-    public void leavingMidRoundSavesTheGameAndTheNextLaunchResumesItOrStartsOver() {
-        Host host = Host.launch();
-        host.tapPlay();
-        host.framesUntil(() -> host.table.GAME_STATE == host.table.USER_PLAYING, 300);
-        int[] yours = MySurfaceView.player1.clone();
-        int[] right = MySurfaceView.player2.clone();
-        host.destroySurface();
-        host.controller.pause().stop().destroy();
-        Arrays.fill(MySurfaceView.player1, 0);
-        Arrays.fill(MySurfaceView.player2, 0);
-        MySurfaceView.playCount = 0;
-
+    private static Host relaunchAndResume() {
         Host again = Host.launch();
         assertTrue(again.table.isResumeable);
         again.frame();
         again.tap((again.table.resumeButtonStart_X + again.table.resumeButtonEnd_X) / 2f, (again.table.resumeButtonStart_Y + again.table.resumeButtonEnd_Y) / 2f);
         again.idle();
+        return again;
+    }
+
+    @Test
+    public void leavingMidRoundSavesTheGameAndTheNextLaunchResumesItOrStartsOver() {
+        Host host = Host.launch();
+        host.tapPlay();
+        host.playUntil(() -> MySurfaceView.numberOfCardPlayed == 2 && host.table.GAME_STATE == host.table.USER_PLAYING);
+        int[] yours = MySurfaceView.player1.clone();
+        int[] right = MySurfaceView.player2.clone();
+        int[] gains = {MySurfaceView.gain1, MySurfaceView.gain2, MySurfaceView.gain3, MySurfaceView.gain4};
+        int playCount = MySurfaceView.playCount;
+        host.destroySurface();
+        host.controller.pause().stop().destroy();
+        Arrays.fill(MySurfaceView.player1, 0);
+        Arrays.fill(MySurfaceView.player2, 0);
+        MySurfaceView.gain1 = MySurfaceView.gain2 = MySurfaceView.gain3 = MySurfaceView.gain4 = 0;
+        MySurfaceView.playCount = MySurfaceView.numberOfCardPlayed = 0;
+
+        Host again = relaunchAndResume();
         assertEquals(again.table.USER_PLAYING, again.table.GAME_STATE);
         assertArrayEquals(yours, MySurfaceView.player1);
         assertArrayEquals(right, MySurfaceView.player2);
-        assertEquals(4, MySurfaceView.playCount);
+        assertArrayEquals(gains, new int[] {MySurfaceView.gain1, MySurfaceView.gain2, MySurfaceView.gain3, MySurfaceView.gain4});
+        assertEquals(playCount, MySurfaceView.playCount);
+        assertEquals(2, MySurfaceView.numberOfCardPlayed);
         assertEquals("Your Turn", ShadowToast.getTextOfLatestToast());
 
         again.destroySurface();
@@ -263,6 +274,28 @@ public class TableTest {
         third.tapPlay();
         assertFalse(third.table.isWaitingForPlayButtonClicked);
         assertEquals(third.table.CARD_DISTRIBUTING, third.table.GAME_STATE);
+    }
+
+    @Test
+    public void aResumedGameReopensTheScoreSheetOrTheCallDialogItWaitedFor() {
+        Host host = Host.launch();
+        host.tapPlay();
+        host.playRound();
+        host.destroySurface();
+
+        Host again = relaunchAndResume();
+        ResultActivity sheet = again.next(ResultActivity.class);
+        assertEquals("SCORE :   " + again.table.place, sheet.getTitle().toString());
+        host.click(sheet, R.id.button);
+        again.handBack(sheet);
+        again.framesUntil(() -> shadowOf(again.main).peekNextStartedActivityForResult() != null, 400);
+        int suggested = MySurfaceView.suggestedCall;
+        again.destroySurface();
+        MySurfaceView.suggestedCall = 0;
+
+        Host third = relaunchAndResume();
+        assertEquals(third.table.TAKING_CALL, third.table.GAME_STATE);
+        assertEquals(suggested, third.next(CallActivity2.class).getIntent().getIntExtra("suggestedCall", 0));
     }
 
     private static ShadowSoundPool sounds() throws ReflectiveOperationException {
