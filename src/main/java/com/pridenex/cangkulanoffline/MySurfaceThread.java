@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 public class MySurfaceThread extends Thread{
 
     //PERMISSION TO RUN
-    public boolean willThreadRun = false;
+    public volatile boolean willThreadRun = false;
     public int delayTime = 0;
 
     private SurfaceHolder myThreadSurfaceHolder;
@@ -43,6 +43,10 @@ public class MySurfaceThread extends Thread{
                     long startTime = System.currentTimeMillis();
                     synchronized (myThreadSurfaceHolder) {
                         myThreadSurfaceView.render(c);
+                    }
+                    if (c != null) {
+                        myThreadSurfaceHolder.unlockCanvasAndPost(c);
+                        c = null;
                     }
                     long diff = System.currentTimeMillis() - startTime;
                     System.out.println("Debug1 diff:"+diff);
