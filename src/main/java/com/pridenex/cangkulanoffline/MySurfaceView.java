@@ -2930,7 +2930,7 @@ public class MySurfaceView extends SurfaceView implements
 
 			if (play1 < 40) {
 				for (int i = 0; i < 13; i++) {
-					if (player1[i] > 40) {
+					if (player1[i] >= 40) {
 						if (player1[i] > trump) {
 							return 0;
 						}
@@ -3023,7 +3023,7 @@ public class MySurfaceView extends SurfaceView implements
             {
                 for (int x = 0; x < 13; x++)
                 {
-                    if (player1[x] > 40 && player1[x] > trump)
+                    if (player1[x] >= 40 && player1[x] > trump)
                     {
                         return false;
                     }

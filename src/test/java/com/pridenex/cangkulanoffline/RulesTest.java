@@ -90,6 +90,11 @@ public class RulesTest {
         assertEquals("a spade that cannot win counts for nothing", 0, MySurfaceView.play1);
         assertEquals(50, MySurfaceView.trump);
 
+        give(MySurfaceView.player1, 15, 30, 40);
+        trick(2, 10, 0);
+        assertFalse("the lowest spade is a spade too", playable(15));
+        assertEquals(0, check(15));
+
         give(MySurfaceView.player1, 15, 30);
         trick(2, 10, 0);
         assertTrue(playable(30));
