@@ -4245,7 +4245,8 @@ public class MySurfaceView extends SurfaceView implements
 								return cvalue;
 							}
 						}
-						if(player[i]==25) 
+					}
+					else if(player[i]==25) 
 						{    
 							if(playedCard[26]==1 && player[i]>play) 
 							{
@@ -4403,7 +4404,6 @@ public class MySurfaceView extends SurfaceView implements
 							playedCard[cvalue]=1;
 							return cvalue;
 						}
-					}
 				}
 				// follow the led suit with any card
 				for(i=0;i<13;i++) 
@@ -4552,7 +4552,8 @@ public class MySurfaceView extends SurfaceView implements
 									return cvalue;
 								}
 							}
-							if(player[i]==38) 
+						}
+						else if(player[i]==38) 
 							{
 								if(playedCard[39]==1 && player[i]>play) 
 								{
@@ -4707,7 +4708,6 @@ public class MySurfaceView extends SurfaceView implements
 								playedCard[cvalue]=1;
 								return cvalue;
 							}
-						}
 					}
 				}
 				// follow the led suit with any card
@@ -4800,7 +4800,8 @@ public class MySurfaceView extends SurfaceView implements
 			// led card is a trump
 			if(play>39 && play<=52)
 			{
-				for(int i=12;i>=0;i--)
+				int i;
+				for(i=12;i>=0;i--)
 				{
 					if(player[i]>39 && player[i]<=52)
 					{
@@ -5103,6 +5104,7 @@ public class MySurfaceView extends SurfaceView implements
 							}
 						}
 					}
+				}
 					// follow with any trump
 					for(i=0;i<13;i++) 
 					{
@@ -5177,7 +5179,6 @@ public class MySurfaceView extends SurfaceView implements
 							}
 						}
 					}
-				}
 			}
 		}
 		if(sp==4)

@@ -158,6 +158,22 @@ public class RulesTest {
         }
     }
 
+    private int answer(int led, int... cards) {
+        int[] hand = new int[14];
+        give(hand, cards);
+        java.util.Arrays.fill(MySurfaceView.playedCard, 0);
+        MySurfaceView.play = led;
+        MySurfaceView.trump = 0;
+        return table.computerPlayer(2, hand);
+    }
+
+    @Test
+    public void aComputerWithoutTheAceAnswersWithItsBestCardOfTheLedSuit() {
+        assertEquals("clubs: below the king, the jack over the led eight", 23, answer(20, 16, 23, 25));
+        assertEquals("hearts: below the king, the jack over the led eight", 36, answer(33, 28, 36, 38));
+        assertEquals("spades: the ace, though not in the last slot", 52, answer(45, 5, 44, 52));
+    }
+
     @Test
     public void aRoundScoresTheCallWhenTheTricksReachItElseLosesIt() {
         table.isFirstRoundPlaying = true;
