@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         } else if(requestCode ==RESET){
             if(data.getExtras().getInt("buttonPassed") == 2) {
                 FlurryAgent.logEvent("New Game YES Clicked");
-                surfaceView.GAME_STATE = 15;
+                surfaceView.GAME_STATE = surfaceView.RESETTING;
                 surfaceView.isWaitingForPlayButtonClicked = false;
                 surfaceView.initGame();
             }else{
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
 
             if(buttonPassed ==2) {
                 FlurryAgent.logEvent("Game Over New Game Yes Clicked");
-                surfaceView.GAME_STATE = 15;
+                surfaceView.GAME_STATE = surfaceView.RESETTING;
                 if(!isRated){
                     surfaceView.isNewGameStartedAfterGameOver = true;
                 }

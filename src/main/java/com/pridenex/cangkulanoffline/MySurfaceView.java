@@ -384,7 +384,7 @@ public class MySurfaceView extends SurfaceView implements
 		SoundPlayer.initSounds(parent);
 		thread.setRunning(true);
 		thread.start();
-		if(GAME_STATE==-1){
+		if(GAME_STATE==STARTING_GAME){
 			initializeVariable();
 			allocateCardLists();
 			isResumeable=parent.getPreferences(Context.MODE_PRIVATE).getBoolean("isResumePresent", false);
@@ -744,7 +744,7 @@ public class MySurfaceView extends SurfaceView implements
             card.current_Y = current_Y;
             card.speed = Card_Taking_Speed;
             key = "midleCardState" + String.valueOf(i);
-            card.state = mPrefs.getInt(key, 1);
+            card.state = mPrefs.getInt(key, STATIC);
             key = "midleCardCornerX" + String.valueOf(i);
             card.corner_X = mPrefs.getInt(key, 0);
             key = "midleCardCornerY" + String.valueOf(i);
@@ -888,7 +888,7 @@ public class MySurfaceView extends SurfaceView implements
         int Y = LEFT_AND_RIGHT_CARD_UP_GAP+extraTopSpace;
         for (int i = 0; i < Left_card_list.size(); i++) {
             card = Left_card_list.get(i);
-            if (card.state == 1) {
+            if (card.state == STATIC) {
                 card.current_X = X;
                 card.current_Y = Y;
                 Y = Y + LEFT_AND_RIGHT_CARD_GAP;
@@ -909,7 +909,7 @@ public class MySurfaceView extends SurfaceView implements
         int X = UPPER_CARD_LEFT_RIGHT_GAP+extraLeftSpace;
         for (int i = 0; i < Top_card_list.size(); i++) {
             card = Top_card_list.get(i);
-            if (card.state == 1) {
+            if (card.state == STATIC) {
                 card.current_X = X;
                 card.current_Y = Y;
                 X = X + UPPER_CARD_GAP;
@@ -931,7 +931,7 @@ public class MySurfaceView extends SurfaceView implements
         int Y = LEFT_AND_RIGHT_CARD_UP_GAP+extraTopSpace;
         for (int i = 0; i < Right_card_list.size(); i++) {
             card = Right_card_list.get(i);
-            if (card.state == 1) {
+            if (card.state == STATIC) {
                 card.current_X = X;
                 card.current_Y = Y;
                 Y = Y + LEFT_AND_RIGHT_CARD_GAP;
@@ -952,7 +952,7 @@ public class MySurfaceView extends SurfaceView implements
         int X = DOWN_CARD_LEFT_RIGHT_GAP+extraLeftSpace;
         for (int i = 0; i < Down_card_list.size(); i++) {
             card = Down_card_list.get(i);
-            if (card.state == 1) {
+            if (card.state == STATIC) {
                 card.current_X = X;
                 card.current_Y = Y;
                 card.corner_X = X;
@@ -976,8 +976,8 @@ public class MySurfaceView extends SurfaceView implements
 
 
     public void resume() {
-        if (GAME_STATE == 4 || GAME_STATE == 3 || GAME_STATE == 14) {
-            if (GAME_STATE == 14) {
+        if (GAME_STATE == USER_PLAYING || GAME_STATE == TAKING_CALL || GAME_STATE == PLAYING_NEXT_ROUND) {
+            if (GAME_STATE == PLAYING_NEXT_ROUND) {
                 int k = 0;
                 if (result1 >= result2) {
                     k++;
@@ -1161,25 +1161,25 @@ public class MySurfaceView extends SurfaceView implements
             Down_card_list.get(i).current_Y = HEIGHT / 2 - CARD_HEIGHT / 2;
             Down_card_list.get(i).value = 53;
             Down_card_list.get(i).direction = TO_CORNER;
-            Down_card_list.get(i).state = 0;
+            Down_card_list.get(i).state = NOT_VISIBLE;
 
             Right_card_list.get(i).current_X = WIDTH / 2 - CARD_WIDTH / 2;
             Right_card_list.get(i).current_Y = HEIGHT / 2 - CARD_HEIGHT / 2;
             Right_card_list.get(i).value = 53;
             Right_card_list.get(i).direction = TO_CORNER;
-            Right_card_list.get(i).state = 0;
+            Right_card_list.get(i).state = NOT_VISIBLE;
 
             Top_card_list.get(i).current_X = WIDTH / 2 - CARD_WIDTH / 2;
             Top_card_list.get(i).current_Y = HEIGHT / 2 - CARD_HEIGHT / 2;
             Top_card_list.get(i).value = 53;
             Top_card_list.get(i).direction = TO_CORNER;
-            Top_card_list.get(i).state = 0;
+            Top_card_list.get(i).state = NOT_VISIBLE;
 
             Left_card_list.get(i).current_X = WIDTH / 2 - CARD_WIDTH / 2;
             Left_card_list.get(i).current_Y = HEIGHT / 2 - CARD_HEIGHT / 2;
             Left_card_list.get(i).value = 53;
             Left_card_list.get(i).direction = TO_CORNER;
-            Left_card_list.get(i).state = 0;
+            Left_card_list.get(i).state = NOT_VISIBLE;
         }
 
         int Y;
@@ -1197,7 +1197,7 @@ public class MySurfaceView extends SurfaceView implements
         }
 
         System.out.println("degug4 distributeCardValues");
-        GAME_STATE = 0;
+        GAME_STATE = CARD_DISTRIBUTING;
         numberOfCardDistributed = 0;
         numberOfPlayerCardDistributedEnd = 0;
         distributeCards();
@@ -1286,12 +1286,12 @@ public class MySurfaceView extends SurfaceView implements
 
 
     void distributeCards() {
-        playSound(1);
+        playSound(CARD_DISTRIBUTE_SOUND);
         int i = numberOfCardDistributed;
-        Left_card_list.get(i).state = 4;
-        Top_card_list.get(i).state = 4;
-        Right_card_list.get(i).state = 4;
-        Down_card_list.get(i).state = 4;
+        Left_card_list.get(i).state = MOVING;
+        Top_card_list.get(i).state = MOVING;
+        Right_card_list.get(i).state = MOVING;
+        Down_card_list.get(i).state = MOVING;
         numberOfCardDistributed++;
 
     }
@@ -1320,7 +1320,7 @@ public class MySurfaceView extends SurfaceView implements
             }
 
 
-            if (GAME_STATE == 4) {
+            if (GAME_STATE == USER_PLAYING) {
                 isUserTouchedCardPlayable = false;
 
                 int k = cardTouched((int) lastTouchedX, (int) lastTouchedY);
@@ -1329,7 +1329,7 @@ public class MySurfaceView extends SurfaceView implements
                     Card card = nThStaticCard(k);
                     if (card.isPlayAble) {
                         touchedCard = card;
-                        touchedCard.state = 2;
+                        touchedCard.state = TOUCHED;
                     }
                 }
             }
@@ -1338,12 +1338,12 @@ public class MySurfaceView extends SurfaceView implements
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             currentTouchedX = event.getX();
             currentTouchedY = event.getY();
-            if (GAME_STATE == 4) {
+            if (GAME_STATE == USER_PLAYING) {
                 if (touchedCard != null) {
                     float dx = lastTouchedX - currentTouchedX;
                     float dy = lastTouchedY - currentTouchedY;
 
-                    if (touchedCard.state == 2) {
+                    if (touchedCard.state == TOUCHED) {
                         if (dy > USER_PLAYING_TOP_SWIPE) {
 
                             touchedCard.current_X = (int) (touchedCard.current_X - dx);
@@ -1352,21 +1352,21 @@ public class MySurfaceView extends SurfaceView implements
 
                             touchDx = touchedCard.current_X - currentTouchedX;
                             touchDy = touchedCard.current_Y - currentTouchedY;
-                            touchedCard.state = 3;
+                            touchedCard.state = TOUCH_MOVE;
                         } else {
                             int k = cardTouched((int) currentTouchedX, (int) currentTouchedY);
                             if (k != -1) {
                                 Card card = nThStaticCard(k);
-                                if (card.state == 1) {
-                                    touchedCard.state = 1;
+                                if (card.state == STATIC) {
+                                    touchedCard.state = STATIC;
                                     if (card.isPlayAble) {
                                         touchedCard = nThStaticCard(k);
-                                        touchedCard.state = 2;
+                                        touchedCard.state = TOUCHED;
                                     }
                                 }
                             }
                         }
-                    } else if (touchedCard.state == 3) {
+                    } else if (touchedCard.state == TOUCH_MOVE) {
                         touchedCard.current_X = (int) (currentTouchedX + touchDx);
                         touchedCard.current_Y = (int) (currentTouchedY + touchDy);
                     } else {
@@ -1375,17 +1375,17 @@ public class MySurfaceView extends SurfaceView implements
                             Card card = nThStaticCard(k);
                             if (card.isPlayAble) {
                                 touchedCard = card;
-                                touchedCard.state = 2;
+                                touchedCard.state = TOUCHED;
                             }
                         }
                     }
 
                     if (touchedCard.current_Y < (HEIGHT - CARD_HEIGHT * 1.5) && !isUserTouchedCardPlayable) {
-                    	playSound(4);
+                    	playSound(CARD_OUT_SOUND);
                         isUserTouchedCardPlayable = true;
                     }
                     if (touchedCard.current_Y > (HEIGHT - CARD_HEIGHT * 1.5) && isUserTouchedCardPlayable) {
-                    	playSound(5);
+                    	playSound(CARD_IN_SOUND);
                         isUserTouchedCardPlayable = false;
                     }
                 } else {
@@ -1394,7 +1394,7 @@ public class MySurfaceView extends SurfaceView implements
                         Card card = nThStaticCard(k);
                         if (card.isPlayAble) {
                             touchedCard = card;
-                            touchedCard.state = 2;
+                            touchedCard.state = TOUCHED;
                         }
 
                     }
@@ -1452,7 +1452,7 @@ public class MySurfaceView extends SurfaceView implements
                     Intent i = new Intent(parent, ResultActivity.class);
                     i.putExtra("message", "SCORE :   " + place);
                     i.putStringArrayListExtra("resultArray",resultArray);
-                    parent.startActivityForResult(i,4);
+                    parent.startActivityForResult(i,parent.RESULT_SHOWING);
                     scoreButtonClickedCount++;
 
                     if (scoreButtonClickedCount > 1) {
@@ -1488,7 +1488,7 @@ public class MySurfaceView extends SurfaceView implements
             }
 
             if (touchedCard != null) {
-                if (touchedCard.state == 3) {
+                if (touchedCard.state == TOUCH_MOVE) {
                     isUserTouchedCardPlayable = false;
                     if (touchedCard.current_Y < (HEIGHT - CARD_HEIGHT * 1.5)) {
                         int k = Down_card_list.indexOf(touchedCard);
@@ -1496,11 +1496,11 @@ public class MySurfaceView extends SurfaceView implements
                         movePlayer1Card(k);
                     } else {
                         touchedCard.direction = TO_CORNER;
-                        touchedCard.state = 4;
+                        touchedCard.state = MOVING;
                     }
 
                 } else {
-                    touchedCard.state = 1;
+                    touchedCard.state = STATIC;
                 }
             }
 
@@ -1515,7 +1515,7 @@ public class MySurfaceView extends SurfaceView implements
     Card nThStaticCard(int k) {
         int j = 0;
         for (int i = 0; i < 13; i++) {
-            if (Down_card_list.get(i).state != 0) {
+            if (Down_card_list.get(i).state != NOT_VISIBLE) {
                 if (j == k) {
                     return Down_card_list.get(i);
                 }
@@ -1578,36 +1578,36 @@ public class MySurfaceView extends SurfaceView implements
             
             if (!isWaitingForPlayButtonClicked) {
                 
-                if (GAME_STATE == 0) {
+                if (GAME_STATE == CARD_DISTRIBUTING) {
                     if (numberOfPlayerCardDistributedEnd == 6) {
                         numberOfPlayerCardDistributedEnd = 0;
-                        GAME_STATE = 101;
-                        delay(600);
+                        GAME_STATE = WILL_USER_CARD_SHOW;
+                        delay(DELAY_AFTER_DISTRIBUTE);
                     }else if(numberOfPlayerCardDistributedEnd >= 4){
                         numberOfPlayerCardDistributedEnd++;
                     }
-                }else if(GAME_STATE == 101){
+                }else if(GAME_STATE == WILL_USER_CARD_SHOW){
                     numberOfUserCardShowed = 0;
-                    playSound(6);
-                    GAME_STATE = 1;
+                    playSound(USER_CARD_SHOW_SOUND);
+                    GAME_STATE = USER_CARD_SHOWING;
                 }
-                else if (GAME_STATE == 2) {
-                    GAME_STATE = 3;
+                else if (GAME_STATE == WILL_TAKE_CALL) {
+                    GAME_STATE = TAKING_CALL;
                     if (isFirstRoundPlaying) {
                         startPlay();
                     } else {
                         takeCall();
                     }
-                } else if (GAME_STATE == 16) {
+                } else if (GAME_STATE == WILL_PLAY_AFTER_DELAY) {
                     startPlay();
-                } else if (GAME_STATE == 9) {
-                    GAME_STATE = 10;
+                } else if (GAME_STATE == WILL_COMPARE_CARD) {
+                    GAME_STATE = COMPARING_CARD;
                     compare();
-                } else if (GAME_STATE == 11) {
-                    GAME_STATE = 12;
+                } else if (GAME_STATE == WILL_PLAY_AFTER_GAIN) {
+                    GAME_STATE = PLAYING_AFTER_GAIN;
                     startPlay();
-                } else if (GAME_STATE == 13) {
-                    GAME_STATE = 14;
+                } else if (GAME_STATE == WILL_PLAY_NEXT_ROUND) {
+                    GAME_STATE = PLAYING_NEXT_ROUND;
                     showResult();
                 }
                 
@@ -1623,28 +1623,28 @@ public class MySurfaceView extends SurfaceView implements
                 
                 for (int i = 0; i < Middle_card_list.size(); i++) {
                     Card c = Middle_card_list.get(i);
-                    if (c.state == 1) {
+                    if (c.state == STATIC) {
                         canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
                     }
                 }
                 
-                if (GAME_STATE == 0 && numberOfCardDistributed < 13) {
+                if (GAME_STATE == CARD_DISTRIBUTING && numberOfCardDistributed < 13) {
                     canvas.drawBitmap(middle, CENTER_X-CARD_WIDTH/2, CENTER_Y-CARD_HEIGHT/2, null);
-                }else if(GAME_STATE == 1){
+                }else if(GAME_STATE == USER_CARD_SHOWING){
                     Down_card_list.get(numberOfUserCardShowed).value = player1[numberOfUserCardShowed];
                     numberOfUserCardShowed++;
                     if(numberOfUserCardShowed == 13){
-                        GAME_STATE = 2;
-                        delay(1000);
+                        GAME_STATE = WILL_TAKE_CALL;
+                        delay(DELAY_AFTER_USER_CARD_SHOWING);
                     }
                 }
                 
                 // bagi left
                 for (int i = 0; i < 13; i++) {
                     Card c = Left_card_list.get(i);
-                    if (c.state == 1) {
+                    if (c.state == STATIC) {
                         canvas.drawBitmap(backCard, c.current_X,c.current_Y,null);
-                    }else if(c.state == 4){
+                    }else if(c.state == MOVING){
                         int x = c.current_X;
                         int y = c.current_Y;
                         
@@ -1653,7 +1653,7 @@ public class MySurfaceView extends SurfaceView implements
                         if(c.direction == TO_CORNER){
                             p = c.corner_X;
                             q = c.corner_Y;
-                            if(GAME_STATE == 0){
+                            if(GAME_STATE == CARD_DISTRIBUTING){
                                 c.speed = Card_Distribution_Speed;
                             } else{
                                 c.speed = Left_Right_Speed;
@@ -1676,7 +1676,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (p < x) {
                             if(cat1 >= cat2){
@@ -1688,7 +1688,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1701,7 +1701,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y >= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (q < y) {
                             if(cat2 >= cat1){
@@ -1712,7 +1712,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y <= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1724,7 +1724,7 @@ public class MySurfaceView extends SurfaceView implements
                             canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 0){
+                        if(c.state == STATIC && GAME_STATE == CARD_DISTRIBUTING){
                             if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }else if(numberOfCardDistributed == 12 && isNewGameStartedAfterGameOver){
@@ -1733,19 +1733,19 @@ public class MySurfaceView extends SurfaceView implements
                             }
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 8){
+                        if(c.state == STATIC && GAME_STATE == LEFT_PLAYING){
                             Card newC = new Card(cvalue, TO_CORNER);
-                            newC.state = 1;
+                            newC.state = STATIC;
                             newC.current_X = c.current_X;
                             newC.current_Y = c.current_Y;
                             newC.speed = Left_Right_Speed;
                             Middle_card_list.add(newC);
-                            c.state = 0;
+                            c.state = NOT_VISIBLE;
                             updateLeftCardLocation();
                             if(playCount == 4){
-                                delay(1000);
+                                delay(DELAY_AFTER_ALL_PLAYED);
                             }
-                            GAME_STATE = 16;
+                            GAME_STATE = WILL_PLAY_AFTER_DELAY;
                         }
                     }
                 }
@@ -1753,9 +1753,9 @@ public class MySurfaceView extends SurfaceView implements
                 // bagi atas
                 for (int i = 0; i < 13; i++) {
                     Card c = Top_card_list.get(i);
-                    if (c.state == 1) {
+                    if (c.state == STATIC) {
                         canvas.drawBitmap(backCard, c.current_X,c.current_Y,null);
-                    }else if(c.state == 4){
+                    }else if(c.state == MOVING){
                         int x = c.current_X;
                         int y = c.current_Y;
                         int p, q;
@@ -1763,7 +1763,7 @@ public class MySurfaceView extends SurfaceView implements
                         if(c.direction == TO_CORNER){
                             p = c.corner_X;
                             q = c.corner_Y;
-                            if(GAME_STATE == 0){
+                            if(GAME_STATE == CARD_DISTRIBUTING){
                                 c.speed = Card_Distribution_Speed;
                             } else{
                                 c.speed = Top_Down_Speed;
@@ -1787,7 +1787,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (p < x) {
                             if(cat1 >= cat2){
@@ -1799,7 +1799,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1812,7 +1812,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y >= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (q < y) {
                             if(cat2 >= cat1){
@@ -1823,7 +1823,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y <= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1835,27 +1835,27 @@ public class MySurfaceView extends SurfaceView implements
                             canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 0){
+                        if(c.state == STATIC && GAME_STATE == CARD_DISTRIBUTING){
                             if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 7){
+                        if(c.state == STATIC && GAME_STATE == TOP_PLAYING){
                             Card newC = new Card(cvalue, TO_CORNER);
-                            newC.state = 1;
+                            newC.state = STATIC;
                             newC.current_X = c.current_X;
                             newC.current_Y = c.current_Y;
                             newC.speed = Top_Down_Speed;
                             Middle_card_list.add(newC);
-                            c.state = 0;
+                            c.state = NOT_VISIBLE;
                             updateUpperCardLocation();
                             if(playCount == 4){
-                                delay(1000);
+                                delay(DELAY_AFTER_ALL_PLAYED);
                             }else{
-                                delay(250);
+                                delay(DELAY_AFTER_A_PLAYED);
                             }
-                            GAME_STATE = 16;
+                            GAME_STATE = WILL_PLAY_AFTER_DELAY;
                         }
                     }
                 }
@@ -1863,9 +1863,9 @@ public class MySurfaceView extends SurfaceView implements
                 // bagi kanan
                 for (int i = 0; i < 13; i++) {
                     Card c = Right_card_list.get(i);
-                    if (c.state == 1) {
+                    if (c.state == STATIC) {
                         canvas.drawBitmap(backCard, c.current_X,c.current_Y,null);
-                    }else if(c.state == 4){
+                    }else if(c.state == MOVING){
                         int x = c.current_X;
                         int y = c.current_Y;
                         
@@ -1874,7 +1874,7 @@ public class MySurfaceView extends SurfaceView implements
                         if(c.direction == TO_CORNER){
                             p = c.corner_X;
                             q = c.corner_Y;
-                            if(GAME_STATE == 0){
+                            if(GAME_STATE == CARD_DISTRIBUTING){
                                 c.speed = Card_Distribution_Speed;
                             } else{
                                 c.speed = Left_Right_Speed;
@@ -1897,7 +1897,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (p < x) {
                             if(cat1 >= cat2){
@@ -1909,7 +1909,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1922,7 +1922,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y >= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (q < y) {
                             if(cat2 >= cat1){
@@ -1933,7 +1933,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y <= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -1945,27 +1945,27 @@ public class MySurfaceView extends SurfaceView implements
                             canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 0){
+                        if(c.state == STATIC && GAME_STATE == CARD_DISTRIBUTING){
                             if(numberOfCardDistributed == 13 && i == 12){
                                 numberOfPlayerCardDistributedEnd++;
                             }
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 6){
+                        if(c.state == STATIC && GAME_STATE == RIGHT_PLAYING){
                             Card newC = new Card(cvalue, TO_CORNER);
-                            newC.state = 1;
+                            newC.state = STATIC;
                             newC.current_X = c.current_X;
                             newC.current_Y = c.current_Y;
                             newC.speed = Left_Right_Speed;
                             Middle_card_list.add(newC);
-                            c.state = 0;
+                            c.state = NOT_VISIBLE;
                             updateRightCardLocation();
                             if(playCount == 4){
-                                delay(1000);
+                                delay(DELAY_AFTER_ALL_PLAYED);
                             }else{
-                                delay(250);
+                                delay(DELAY_AFTER_A_PLAYED);
                             }
-                            GAME_STATE = 16;
+                            GAME_STATE = WILL_PLAY_AFTER_DELAY;
                         }
                     }
                 }
@@ -1975,22 +1975,22 @@ public class MySurfaceView extends SurfaceView implements
                     Card c = Down_card_list.get(i);
                     Paint paint = new Paint();
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(Color.argb(100, 0, 0, 0));
-                    if (c.state == 1) {
+                    paint.setColor(Color.argb(INVALID_PLAYNG_CARD_BLACK_COLOR_ALPHA, 0, 0, 0));
+                    if (c.state == STATIC) {
                         if(c.value == 53){
                             canvas.drawBitmap(backCard, c.current_X,c.current_Y,null);
                         }else{
                             canvas.drawBitmap(cardBitmapFromValue(c.value), c.current_X,c.current_Y, null);
-                            if(GAME_STATE == 4 && !c.isPlayAble){
+                            if(GAME_STATE == USER_PLAYING && !c.isPlayAble){
                                 Rect rect = new Rect(c.current_X,c.current_Y,c.current_X+CARD_WIDTH,c.current_Y+CARD_HEIGHT);
                                 canvas.drawRect(rect,paint);
                             }
                         }
-                    }else if (c.state == 2) {
+                    }else if (c.state == TOUCHED) {
                         canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y-(CARD_HEIGHT/4), null);
-                    }else if (c.state == 3) {
+                    }else if (c.state == TOUCH_MOVE) {
                         canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
-                    } else if(c.state == 4){
+                    } else if(c.state == MOVING){
                         int x = c.current_X;
                         int y = c.current_Y;
                         
@@ -1999,7 +1999,7 @@ public class MySurfaceView extends SurfaceView implements
                         if(c.direction == TO_CORNER){
                             p = c.corner_X;
                             q = c.corner_Y;
-                            if(GAME_STATE == 0){
+                            if(GAME_STATE == CARD_DISTRIBUTING){
                                 c.speed = Card_Distribution_Speed;
                             } else{
                                 c.speed = Top_Down_Speed;
@@ -2022,7 +2022,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (p < x) {
                             if(cat1 >= cat2){
@@ -2034,7 +2034,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -2047,7 +2047,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y >= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (q < y) {
                             if(cat2 >= cat1){
@@ -2058,7 +2058,7 @@ public class MySurfaceView extends SurfaceView implements
                             if (y <= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -2070,7 +2070,7 @@ public class MySurfaceView extends SurfaceView implements
                             canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 0){
+                        if(c.state == STATIC && GAME_STATE == CARD_DISTRIBUTING){
                             if(numberOfCardDistributed < 13){
                                 distributeCards();
                             }else{
@@ -2078,21 +2078,21 @@ public class MySurfaceView extends SurfaceView implements
                             }
                         }
                         
-                        if(c.state == 1 && GAME_STATE == 5){
+                        if(c.state == STATIC && GAME_STATE == USER_PLAYED){
                             Card newC = new Card(c.value, TO_CORNER);
-                            newC.state = 1;
+                            newC.state = STATIC;
                             newC.current_X = c.current_X;
                             newC.current_Y = c.current_Y;
                             newC.speed = Top_Down_Speed;
                             Middle_card_list.add(newC);
-                            c.state = 0;
+                            c.state = NOT_VISIBLE;
                             updateUserCardLocation();
                             if(playCount == 4){
-                                delay(1000);
+                                delay(DELAY_AFTER_ALL_PLAYED);
                             }else{
-                                delay(250);
+                                delay(DELAY_AFTER_A_PLAYED);
                             }
-                            GAME_STATE = 16;
+                            GAME_STATE = WILL_PLAY_AFTER_DELAY;
                         }
                     }
                 }
@@ -2100,7 +2100,7 @@ public class MySurfaceView extends SurfaceView implements
                 for (int i = 0; i < Middle_card_list.size(); i++) {
                     Card c = Middle_card_list.get(i);
                     c.speed += (int) (1*fdensity);
-                    if (c.state == 4) {
+                    if (c.state == MOVING) {
                         int x = c.current_X;
                         int y = c.current_Y;
                         
@@ -2112,7 +2112,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (p < x) {
                             x = x - c.speed;
@@ -2120,7 +2120,7 @@ public class MySurfaceView extends SurfaceView implements
                                 x = p;
                                 y = q;
                                 
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
@@ -2129,28 +2129,28 @@ public class MySurfaceView extends SurfaceView implements
                             if (y >= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         } else if (q < y) {
                             y = y - c.speed;
                             if (y <= q) {
                                 x = p;
                                 y = q;
-                                c.state = 1;
+                                c.state = STATIC;
                             }
                         }
                         
                         c.current_X = x;
                         c.current_Y = y;
                         canvas.drawBitmap(cardBitmapFromValue(c.value),c.current_X, c.current_Y, null);
-                        if(c.state == 1){
+                        if(c.state == STATIC){
                             Middle_card_list.clear();
                             
                             if(gainedPlayer != 1){
-                                delay(500);
+                                delay(DELAY_AFTER_A_GAIN);
                             }
                             
-                            GAME_STATE = 11;
+                            GAME_STATE = WILL_PLAY_AFTER_GAIN;
                             break;
                         }
                         
@@ -2179,13 +2179,13 @@ public class MySurfaceView extends SurfaceView implements
                 }
                 canvas.drawBitmap(left, -1.5f*fdensity, HEIGHT / 2 - left.getHeight() / 2, null);
                 if(isTablet){ // Jika tablet 
-                    if(call4 < 0 || GAME_STATE == 0){
+                    if(call4 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", 27*fdensity, left.getHeight() / 2 + HEIGHT / 2 - 15*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain4) + "/" + String.valueOf(call4), 27*fdensity, left.getHeight() / 2 + HEIGHT / 2 - 15*fdensity, paint);
                     }
                 }else{ // jika smartphone
-                    if(call4 < 0 || GAME_STATE == 0){
+                    if(call4 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", 17*fdensity, left.getHeight() / 2 + HEIGHT / 2 - 10*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain4) + "/" + String.valueOf(call4), 17*fdensity, left.getHeight() / 2 + HEIGHT / 2 - 10*fdensity, paint);
@@ -2201,13 +2201,13 @@ public class MySurfaceView extends SurfaceView implements
                 }
                 canvas.drawBitmap(right, WIDTH - right.getWidth() + 1.5f*fdensity, HEIGHT / 2 - left.getHeight() / 2, null);
                 if(isTablet){ // jika tablet
-                    if(call2 < 0 || GAME_STATE == 0){
+                    if(call2 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH-65*fdensity, right.getHeight() / 2 + HEIGHT / 2 - 15*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain2) + "/" + String.valueOf(call2), WIDTH-65*fdensity, right.getHeight() / 2 + HEIGHT / 2 - 15*fdensity, paint);
                     }
                 }else{ // jika smartphone
-                    if(call2 < 0 || GAME_STATE == 0){
+                    if(call2 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH-43*fdensity, right.getHeight() / 2 + HEIGHT / 2 - 10*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain2) + "/" + String.valueOf(call2), WIDTH-43*fdensity, right.getHeight() / 2 + HEIGHT / 2 - 10*fdensity, paint);
@@ -2224,13 +2224,13 @@ public class MySurfaceView extends SurfaceView implements
                 }
                 canvas.drawBitmap(top, WIDTH / 2 - top.getWidth() / 2, 4*fdensity, null);
                 if(isTablet){ // jika tablet
-                    if(call3 < 0 || GAME_STATE == 0){
+                    if(call3 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH / 2 - top.getWidth() / 2 + 29*fdensity, top.getHeight() - (11*fdensity), paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain3) + "/" + String.valueOf(call3), WIDTH / 2 - top.getWidth() / 2 + 29*fdensity, top.getHeight() - (11*fdensity), paint);
                     }
                 }else{ // jika smartphone
-                    if(call3 < 0 || GAME_STATE == 0){
+                    if(call3 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH / 2 - top.getWidth() / 2 + 19*fdensity, top.getHeight() - (6*fdensity), paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain3) + "/" + String.valueOf(call3), WIDTH / 2 - top.getWidth() / 2 + 19*fdensity, top.getHeight() - (6*fdensity), paint);
@@ -2247,13 +2247,13 @@ public class MySurfaceView extends SurfaceView implements
                 }
                 canvas.drawBitmap(you, WIDTH / 2 - you.getWidth() / 2, HEIGHT - you.getHeight() + 1*fdensity, paint);
                 if(isTablet){ // jika tablet
-                    if(call1 < 0 || GAME_STATE == 0){
+                    if(call1 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH / 2 + 5*fdensity, HEIGHT - you.getHeight() / 2 + 10*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain1) + "/" + String.valueOf(call1), WIDTH / 2 + 5*fdensity, HEIGHT - you.getHeight() / 2 + 10*fdensity, paint); 
                     }
                 }else{ // jika smartphone
-                    if(call1 < 0 || GAME_STATE == 0){
+                    if(call1 < 0 || GAME_STATE == CARD_DISTRIBUTING){
                         canvas.drawText("--/--", WIDTH / 2 + 5*fdensity, HEIGHT - you.getHeight() / 2 + 7*fdensity, paint); 
                     }else{
                         canvas.drawText(String.valueOf(gain1) + "/" + String.valueOf(call1), WIDTH / 2 + 5*fdensity, HEIGHT - you.getHeight() / 2 + 7*fdensity, paint); 
@@ -2411,7 +2411,7 @@ public class MySurfaceView extends SurfaceView implements
 				+ " Do you want to start a new game?";
 		i.putExtra("message", message);
 
-		parent.startActivityForResult(i, 7);
+		parent.startActivityForResult(i, parent.GAME_OVER);
 	}
 
 
@@ -2421,13 +2421,13 @@ public class MySurfaceView extends SurfaceView implements
 
 		if (playCount == 0 && numberOfCardPlayed == 13) {
 			System.out.println("debug7 GAME_STATE=WILL_PLAY_NEXT_ROUND");
-			GAME_STATE = 13;
+			GAME_STATE = WILL_PLAY_NEXT_ROUND;
 		}
 
 		else if (playCount == 4) {
 
 			// all four cards are on the table: compare them
-			GAME_STATE = 9;
+			GAME_STATE = WILL_COMPARE_CARD;
 		}
 
 		else if (nextPlayer == 1) {
@@ -2435,7 +2435,7 @@ public class MySurfaceView extends SurfaceView implements
 			playCount++;
 
 			for (int i = 0; i < Down_card_list.size(); i++) {
-				if (Down_card_list.get(i).state == 1) {
+				if (Down_card_list.get(i).state == STATIC) {
 					play1 = Down_card_list.get(i).value;
 					System.out.println("debug1 isPlayable:" + play1);
 					Down_card_list.get(i).isPlayAble = isPlayable();
@@ -2443,7 +2443,7 @@ public class MySurfaceView extends SurfaceView implements
 			}
 			System.out.println("debug1 isPlayable end:");
 			System.out.println("debug11 USER_PLAYING");
-			GAME_STATE = 4;
+			GAME_STATE = USER_PLAYING;
 			new rateAllertByAsync().execute();
 
 		} else if (nextPlayer == 2) {
@@ -2478,7 +2478,7 @@ public class MySurfaceView extends SurfaceView implements
 
 
 	public void compare() {
-		playSound(3);
+		playSound(CARDS_TAKING_SOUND);
 		System.out.println("debug5 compare");
 		playCount = 0;
 		play = 0;
@@ -2524,7 +2524,7 @@ public class MySurfaceView extends SurfaceView implements
 				Middle_card_list.get(i).corner_Y = destinationY;
 				Middle_card_list.get(i).direction = TO_CORNER;
 				Middle_card_list.get(i).speed = Card_Taking_Speed;
-				Middle_card_list.get(i).state = 4;
+				Middle_card_list.get(i).state = MOVING;
 
 			}
 
@@ -2538,7 +2538,7 @@ public class MySurfaceView extends SurfaceView implements
 				Middle_card_list.get(i).corner_Y = Middle_card_list.get(i).current_Y;
 				Middle_card_list.get(i).direction = TO_CORNER;
 				Middle_card_list.get(i).speed = Card_Taking_Speed;
-				Middle_card_list.get(i).state = 4;
+				Middle_card_list.get(i).state = MOVING;
 
 			}
 
@@ -2552,7 +2552,7 @@ public class MySurfaceView extends SurfaceView implements
 				Middle_card_list.get(i).corner_Y = destinationY;
 				Middle_card_list.get(i).direction = TO_CORNER;
 				Middle_card_list.get(i).speed = Card_Taking_Speed;
-				Middle_card_list.get(i).state = 4;
+				Middle_card_list.get(i).state = MOVING;
 
 			}
 		} else {
@@ -2566,7 +2566,7 @@ public class MySurfaceView extends SurfaceView implements
 				Middle_card_list.get(i).corner_Y = Middle_card_list.get(i).current_Y;
 				Middle_card_list.get(i).direction = TO_CORNER;
 				Middle_card_list.get(i).speed = Card_Taking_Speed;
-				Middle_card_list.get(i).state = 4;
+				Middle_card_list.get(i).state = MOVING;
 
 					}
 
@@ -2690,7 +2690,7 @@ public class MySurfaceView extends SurfaceView implements
 
 
 	public void movePlayer1Card(int n) {
-		playSound(2);
+		playSound(CARD_PLAYING_SOUND);
 		play1 = Down_card_list.get(n).value;
 
 		if (check() != 1) {
@@ -2698,7 +2698,7 @@ public class MySurfaceView extends SurfaceView implements
 		}
 		int k = 0;
 		for (int i = 0; i <= n; i++) {
-			if (Down_card_list.get(i).state == 1) {
+			if (Down_card_list.get(i).state == STATIC) {
 				k++;
 			}
 		}
@@ -2719,13 +2719,13 @@ public class MySurfaceView extends SurfaceView implements
 		int j = 0;
 		for (int i = 0; i < 13; i++) {
 
-			if (Down_card_list.get(i).state != 0) {
+			if (Down_card_list.get(i).state != NOT_VISIBLE) {
 
 				if (j == k) {
 
 					Down_card_list.get(i).direction = TO_MIDDLE;
-					GAME_STATE = 5;
-					Down_card_list.get(i).state = 4;
+					GAME_STATE = USER_PLAYED;
+					Down_card_list.get(i).state = MOVING;
 					break;
 
 				} else {
@@ -2738,7 +2738,7 @@ public class MySurfaceView extends SurfaceView implements
 
 
 	public void movePlayer2Card() {
-		playSound(2);
+		playSound(CARD_PLAYING_SOUND);
 		System.out
 				.println("debug5 movePlayer2Card palyer2CardInHand:" + palyer2CardInHand);
 		int k, j;
@@ -2752,7 +2752,7 @@ public class MySurfaceView extends SurfaceView implements
 
 			int tb = Right_card_list.get(i).state;
 
-			if (tb == 0) {
+			if (tb == NOT_VISIBLE) {
 				System.out.println("debug5 movePlayer2Card NOT_VISIBLE");
 				continue;
 			} else {
@@ -2760,9 +2760,9 @@ public class MySurfaceView extends SurfaceView implements
 				if (j == k) {
 
 					Right_card_list.get(i).direction = TO_MIDDLE;
-					GAME_STATE = 6;
+					GAME_STATE = RIGHT_PLAYING;
 					Right_card_list.get(i).value = cvalue;
-					Right_card_list.get(i).state = 4;
+					Right_card_list.get(i).state = MOVING;
 					break;
 				}
 
@@ -2778,7 +2778,7 @@ public class MySurfaceView extends SurfaceView implements
 
 
 	public void movePlayer3Card() {
-		playSound(2);
+		playSound(CARD_PLAYING_SOUND);
 		Random rnd = new Random();
 		int k = rnd.nextInt(palyer3CardInHand);
 		palyer3CardInHand--;
@@ -2788,13 +2788,13 @@ public class MySurfaceView extends SurfaceView implements
 
 			int tb = Top_card_list.get(i).state;
 
-			if (tb != 0) {
+			if (tb != NOT_VISIBLE) {
 
 				if (j == k) {
 					Top_card_list.get(i).direction = TO_MIDDLE;
-					GAME_STATE = 7;
+					GAME_STATE = TOP_PLAYING;
 					Top_card_list.get(i).value = cvalue;
-					Top_card_list.get(i).state = 4;
+					Top_card_list.get(i).state = MOVING;
 					break;
 				}
 
@@ -2810,7 +2810,7 @@ public class MySurfaceView extends SurfaceView implements
 
 
 	public void movePlayer4Card() {
-		playSound(2);
+		playSound(CARD_PLAYING_SOUND);
 		Random rnd = new Random();
 		int k = rnd.nextInt(palyer4CardInHand);
 		palyer4CardInHand--;
@@ -2820,13 +2820,13 @@ public class MySurfaceView extends SurfaceView implements
 
 			int tb = Left_card_list.get(i).state;
 
-			if (tb != 0) {
+			if (tb != NOT_VISIBLE) {
 
 				if (j == k) {
 					Left_card_list.get(i).direction = TO_MIDDLE;
-					GAME_STATE = 8;
+					GAME_STATE = LEFT_PLAYING;
 					Left_card_list.get(i).value = cvalue;
-					Left_card_list.get(i).state = 4;
+					Left_card_list.get(i).state = MOVING;
 					break;
 				}
 
@@ -5604,32 +5604,32 @@ public class MySurfaceView extends SurfaceView implements
 			@Override
 			protected void onPostExecute(final Boolean success) {
 				String text;
-				if(GAME_STATE==3)
+				if(GAME_STATE==TAKING_CALL)
 				{	
 					if(isTablet==true)
 					{
 						Intent i = new Intent(parent, CallActivity.class);			
 						i.putExtra("suggestedCall", suggestedCall);
-					    parent.startActivityForResult(i,3);
+					    parent.startActivityForResult(i,parent.CALL_TAKING);
 				    }
 					else
 					{
 						Intent i = new Intent(parent, CallActivity2.class);			
 						i.putExtra("suggestedCall", suggestedCall);
-					    parent.startActivityForResult(i,3);
+					    parent.startActivityForResult(i,parent.CALL_TAKING);
 					}
 				}
-				else if(GAME_STATE==14)
+				else if(GAME_STATE==PLAYING_NEXT_ROUND)
 				{
 					Intent i = new Intent(parent, ResultActivity.class);
 					  i.putExtra("message", "SCORE :   "+place);
 					  
 						i.putStringArrayListExtra("resultArray",resultArray);
-				    parent.startActivityForResult(i,4);		
+				    parent.startActivityForResult(i,parent.RESULT_SHOWING);		
 					parent.showInterstitial();
 				    scoreButtonClickedCount=0;
 				}
-				else if(GAME_STATE==4)
+				else if(GAME_STATE==USER_PLAYING)
 				{
 					text= "Your Turn";
 					final Toast t2 = Toast.makeText(parent, text, Toast.LENGTH_SHORT);
@@ -5640,7 +5640,7 @@ public class MySurfaceView extends SurfaceView implements
 				{
 					isPause=true;
 					Intent i = new Intent(parent, RateActivity.class);
-					parent.startActivityForResult(i,6);
+					parent.startActivityForResult(i,parent.RATE);
 				}
 			}
 	}
