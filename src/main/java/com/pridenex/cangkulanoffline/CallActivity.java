@@ -42,7 +42,7 @@ public class CallActivity extends Activity {
 		float fdensity = metrics.density;
 
 		if (mainViewSize.y < 450.0f * fdensity) {
-			getWindow().getAttributes().gravity = 0x31;// 0x31 for top center
+			getWindow().getAttributes().gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 		}
 
 		SharedPreferences sp = CallActivity.this.getSharedPreferences("enter",

@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
             if(data.getExtras().getInt("buttonPassed") == 2) {
                 if(isRateButtonClicked){
                     FlurryAgent.logEvent("Rate Now Clicked From Button");
-                    SharedPreferences mPrefs = this.getSharedPreferences("enter",0);
+                    SharedPreferences mPrefs = this.getSharedPreferences("enter", MODE_PRIVATE);
                     SharedPreferences.Editor prefsEditor = mPrefs.edit();
                     prefsEditor.putBoolean("isRated",true);
                     prefsEditor.commit();
@@ -171,7 +171,7 @@ public class MainActivity extends Activity {
         } else if(requestCode == GAME_OVER){
 
             int buttonPassed = data.getExtras().getInt("buttonPassed");
-            SharedPreferences mPrefs = this.getSharedPreferences("enter",0);
+            SharedPreferences mPrefs = this.getSharedPreferences("enter", MODE_PRIVATE);
             boolean isRated = mPrefs.getBoolean("isRated",false);
 
             if(buttonPassed ==2) {
@@ -391,7 +391,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onResume(){
-        SharedPreferences mPrefs = this.getSharedPreferences("enter", 0);
+        SharedPreferences mPrefs = this.getSharedPreferences("enter", MODE_PRIVATE);
         surfaceView.gameLength = mPrefs.getInt("gameLength", 30);
         surfaceView.isSoundOn = mPrefs.getBoolean("isSoundOn", true);
         surfaceView.isCallHintOn = mPrefs.getBoolean("isCallHintOn", true);
@@ -405,7 +405,7 @@ public class MainActivity extends Activity {
     }
 
     public boolean isTablet(Context context) {
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }

@@ -40,7 +40,7 @@ public class SettingsActivity extends Activity {
 		radioButton2 = (RadioButton) findViewById(R.id.radioButton2);
 		radioButton3 = (RadioButton) findViewById(R.id.radioButton3);
 
-		mPrefs = getSharedPreferences("enter", 0);
+		mPrefs = getSharedPreferences("enter", MODE_PRIVATE);
 		isSoundOn = mPrefs.getBoolean("isSoundOn", true);
 		checkBox.setChecked(isSoundOn);
 
