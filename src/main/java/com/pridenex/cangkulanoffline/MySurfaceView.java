@@ -2749,10 +2749,7 @@ public class MySurfaceView extends SurfaceView implements
 
 		j = 0;
 		for (int i = 0; i < Right_card_list.size(); i++) {
-
-			int tb = Right_card_list.get(i).state;
-
-			if (tb == NOT_VISIBLE) {
+			if (Right_card_list.get(i).state == NOT_VISIBLE) {
 				System.out.println("debug5 movePlayer2Card NOT_VISIBLE");
 				continue;
 			} else {
@@ -2785,10 +2782,7 @@ public class MySurfaceView extends SurfaceView implements
 
 		int j = 0;
 		for (int i = 0; i < 13; i++) {
-
-			int tb = Top_card_list.get(i).state;
-
-			if (tb != NOT_VISIBLE) {
+			if (Top_card_list.get(i).state != NOT_VISIBLE) {
 
 				if (j == k) {
 					Top_card_list.get(i).direction = TO_MIDDLE;
@@ -2817,10 +2811,7 @@ public class MySurfaceView extends SurfaceView implements
 
 		int j = 0;
 		for (int i = 0; i < 13; i++) {
-
-			int tb = Left_card_list.get(i).state;
-
-			if (tb != NOT_VISIBLE) {
+			if (Left_card_list.get(i).state != NOT_VISIBLE) {
 
 				if (j == k) {
 					Left_card_list.get(i).direction = TO_MIDDLE;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -33,8 +32,6 @@ public class ResultActivity extends Activity {
         Display display = getWindowManager().getDefaultDisplay();
         mainViewSize = new Point();
         display.getSize(mainViewSize);
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        float fdensity = metrics.density;
 
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         LinearLayout.LayoutParams scrollViewParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
@@ -45,8 +42,7 @@ public class ResultActivity extends Activity {
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textViewParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-        ArrayList<String> resultArray = new ArrayList<String>();
-        resultArray = getIntent().getExtras().getStringArrayList("resultArray");
+        ArrayList<String> resultArray = getIntent().getExtras().getStringArrayList("resultArray");
 
         for(int i=0; i<resultArray.size(); i++){
             TextView msg = new TextView(this);
