@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules that the table's jobs rest on, with made hands. Cards 1-13, 14-26, 27-39 and
+ * The rules that play at the table rests on, with made hands. Cards 1-13, 14-26, 27-39 and
  * 40-52 are the four suits, ace highest; 40-52 are the spades, the trumps.
  */
 @RunWith(RobolectricTestRunner.class)
