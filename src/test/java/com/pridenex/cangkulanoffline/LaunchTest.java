@@ -42,8 +42,8 @@ public class LaunchTest {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        int x = at[0] + (host.table.playButtonStart_X + host.table.playButtonEnd_X) / 2;
-        int y = at[1] + (host.table.playButtonStart_Y + host.table.playButtonEnd_Y) / 2;
+        int x = at[0] + host.table.playButtonStart_X + 4;
+        int y = at[1] + host.table.playButtonStart_Y + 4;
         assertEquals(Color.rgb(40, 150, 60), screen.getPixel(x, y));
         assertEquals(Color.rgb(20, 40, 110), screen.getPixel(at[0] + host.table.CENTER_X, at[1] + host.table.CENTER_Y));
     }
